@@ -1,0 +1,46 @@
+package net.teldetra.mixson.inline;
+
+import com.google.gson.JsonElement;
+
+import net.minecraft.class_2960;
+import net.teldetra.mixson.debug.DebugMode;
+
+import java.io.IOException;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+
+// Stand-in for Mixson: runs the events, by priority, on the files they accept.
+public class Mixson {
+    private static final List<Event> EVENTS = new ArrayList<>();
+    private static DebugMode debugMode;
+
+    record Event(int priority, Predicate<class_2960> ids, Consumer<Context> action, boolean failsLoad) {}
+
+    public interface Context { Object getFile(); }
+
+    public static void setDebugMode(DebugMode mode) { debugMode = mode; }
+
+    public static void registerEvent(int priority, Predicate<class_2960> ids, String name, Consumer<Context> action, boolean failsLoad) {
+        EVENTS.add(new Event(priority, ids, action, failsLoad));
+        EVENTS.sort(Comparator.comparingInt(Event::priority));
+    }
+
+    public static JsonElement runEvents(class_2960 id, JsonElement file) throws IOException {
+        for (Event event : EVENTS) {
+            if (!event.ids.test(id)) continue;
+            try {
+                event.action.accept(() -> file);
+            } catch (RuntimeException e) {
+                if (event.failsLoad) throw e;
+                e.printStackTrace();
+            }
+            if (debugMode == DebugMode.EXPORT) {
+                Path path = Path.of("mixson_export", id.namespace(), id.path() + ".json");
+                Files.createDirectories(path.getParent());
+                Files.writeString(path, file.toString());
+            }
+        }
+        return file;
+    }
+}
