@@ -39,14 +39,16 @@ public class Loader extends ClassLoader {
 
     private void start() throws Exception {
         MixinBootstrap.init();
-        JsonObject mod = JsonParser.parseReader(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
-        mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        Mod mod = new Gson().fromJson(new InputStreamReader(getResourceAsStream("fabric.mod.json")), Mod.class);
+        mod.mixins.forEach(Mixins::addConfiguration);
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         transformer = ((Service) MixinService.getService()).transformer();
         Service.phase.accept(Phase.DEFAULT);
-        for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main"))
-            ((ModInitializer) loadClass(main.getAsString()).getConstructor().newInstance()).onInitialize();
+        for (String main : mod.entrypoints.get("main"))
+            ((ModInitializer) loadClass(main).getConstructor().newInstance()).onInitialize();
     }
+
+    record Mod(Map<String, List<String>> entrypoints, List<String> mixins) {}
 
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         static IConsumer<Phase> phase;

@@ -10,31 +10,25 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 
-// Stand-in for Mixson: runs the events, by priority, on the files they accept.
+// Stand-in for Mixson: runs the events on the files they accept; an exception in one fails the load.
 public class Mixson {
     private static final List<Event> EVENTS = new ArrayList<>();
     private static DebugMode debugMode;
 
-    record Event(int priority, Predicate<class_2960> ids, Consumer<Context> action, boolean failsLoad) {}
+    record Event(Predicate<class_2960> ids, Consumer<Context> action) {}
 
     public interface Context { Object getFile(); }
 
     public static void setDebugMode(DebugMode mode) { debugMode = mode; }
 
     public static void registerEvent(int priority, Predicate<class_2960> ids, String name, Consumer<Context> action, boolean failsLoad) {
-        EVENTS.add(new Event(priority, ids, action, failsLoad));
-        EVENTS.sort(Comparator.comparingInt(Event::priority));
+        EVENTS.add(new Event(ids, action));
     }
 
     public static JsonElement runEvents(class_2960 id, JsonElement file) throws IOException {
         for (Event event : EVENTS) {
             if (!event.ids.test(id)) continue;
-            try {
-                event.action.accept(() -> file);
-            } catch (RuntimeException e) {
-                if (event.failsLoad) throw e;
-                e.printStackTrace();
-            }
+            event.action.accept(() -> file);
             if (debugMode == DebugMode.EXPORT) {
                 Path path = Path.of("mixson_export", id.namespace(), id.path() + ".json");
                 Files.createDirectories(path.getParent());
