@@ -5,30 +5,27 @@ import com.google.gson.JsonElement;
 import net.minecraft.class_2960;
 import net.teldetra.mixson.debug.DebugMode;
 
-import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 
 // Stand-in for Mixson: runs the events on the files they accept; an exception in one fails the load.
 public class Mixson {
-    private static final List<Event> EVENTS = new ArrayList<>();
+    private static final Map<Predicate<class_2960>, Consumer<Context>> EVENTS = new HashMap<>();
     private static DebugMode debugMode;
-
-    record Event(Predicate<class_2960> ids, Consumer<Context> action) {}
 
     public interface Context { Object getFile(); }
 
     public static void setDebugMode(DebugMode mode) { debugMode = mode; }
 
     public static void registerEvent(int priority, Predicate<class_2960> ids, String name, Consumer<Context> action, boolean failsLoad) {
-        EVENTS.add(new Event(ids, action));
+        EVENTS.put(ids, action);
     }
 
-    public static JsonElement runEvents(class_2960 id, JsonElement file) throws IOException {
-        for (Event event : EVENTS) {
-            if (!event.ids.test(id)) continue;
-            event.action.accept(() -> file);
+    public static JsonElement runEvents(class_2960 id, JsonElement file) throws Exception {
+        for (var event : EVENTS.entrySet()) {
+            if (!event.getKey().test(id)) continue;
+            event.getValue().accept(() -> file);
             if (debugMode == DebugMode.EXPORT) {
                 Path path = Path.of("mixson_export", id.namespace(), id.path() + ".json");
                 Files.createDirectories(path.getParent());
