@@ -11,7 +11,7 @@ import java.util.function.*;
 
 // Stand-in for Mixson: runs the events on the files they accept; an exception in one fails the load.
 public class Mixson {
-    private static final Map<Predicate<class_2960>, Consumer<Context>> EVENTS = new HashMap<>();
+    private static final Map<Predicate<class_2960>, Consumer<Context>> EVENTS = new LinkedHashMap<>();
     private static DebugMode debugMode;
 
     public interface Context { Object getFile(); }
