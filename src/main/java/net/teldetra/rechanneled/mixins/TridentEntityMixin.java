@@ -44,7 +44,7 @@ public abstract class TridentEntityMixin extends class_1297 implements TridentEn
         if(this.field_6012 != field_6011.method_12789(CHANNEL_AGE)) return;
         class_1937 world = method_37908();
         // Lightning is spawned only when the world is a class_3218.
-        if((Object) world instanceof class_3218 serverWorld) {
+        if(world instanceof class_3218 serverWorld) {
             class_1538 lightningEntity = new class_1538(class_1299.field_6112, world);
             lightningEntity.method_23327(this.method_23317(), this.method_23318(), this.method_23321());
             serverWorld.method_8649(lightningEntity);
