@@ -24,7 +24,7 @@ public abstract class TridentEntityMixin extends class_1297 implements TridentEn
      * Holds the tick to strike on, or -1 until an effect sets it.
      */
     @Unique
-    private static final class_2940<Integer> CHANNEL_AGE;
+    private static final class_2940<Integer> CHANNEL_AGE = class_2945.method_12791(class_1685.class, class_2943.field_13327);
 
     public TridentEntityMixin(class_1299<?> type, class_1937 world) {
         super(type, world);
@@ -58,10 +58,5 @@ public abstract class TridentEntityMixin extends class_1297 implements TridentEn
 
     @Override
     public int channelingChanges$getChannelingCooldown() { return field_6011.method_12789(CHANNEL_AGE);
-    }
-
-    static {
-        // Created once in the static initializer, so every instance shares the same key.
-        CHANNEL_AGE = class_2945.method_12791(class_1685.class, class_2943.field_13327);
     }
 }
