@@ -57,6 +57,7 @@ public abstract class TridentEntityMixin extends class_1297 implements TridentEn
     }
 
     @Override
-    public int channelingChanges$getChannelingCooldown() { return field_6011.method_12789(CHANNEL_AGE);
+    public int channelingChanges$getChannelingCooldown() {
+        return field_6011.method_12789(CHANNEL_AGE);
     }
 }
