@@ -38,7 +38,7 @@ public abstract class TridentEntityMixin extends class_1297 implements TridentEn
     }
 
     @Inject(method = "tick", at = @At("TAIL"))
-    private void summonLightningWhenRead(CallbackInfo ci) {
+    private void summonLightningWhenReady(CallbackInfo ci) {
         // Fires only when the tick matches exactly, so a skipped or already-passed tick means no
         // strike. The value is never reset here.
         if(this.field_6012 != field_6011.method_12789(CHANNEL_AGE)) return;
